@@ -1,0 +1,29 @@
+/*
+ * A rendering-hint key whose values must be GraphicsContext instances, so a graphics context can
+ * travel inside a RenderingHints map.
+ */
+package app.table;
+
+import java.awt.RenderingHints;
+
+class GraphicsContextKey
+extends RenderingHints.Key {
+  private static final long KEY = KeySource.of(-4611841888797286765L, 8024748723965543822L, null).derive(111438807871060L);
+
+  GraphicsContextKey() {
+    // RenderingHints.Key rejects a repeated id within one key class, so a second instance throws.
+    super(6002);
+  }
+  
+  @Override
+  public boolean isCompatibleValue(Object v) {
+    // instanceof is false for null, so null values are rejected.
+    return v instanceof GraphicsContext;
+  }
+  
+  @Override
+  public String toString() {
+    long key = KEY ^ 0x4ab7f72f93f0L;
+    return "Graphics context key";
+  }
+}

@@ -1,0 +1,350 @@
+/*
+ * Keeps a registry of named node-realizer configurations, each built from a map whose keys are
+ * config type classes and whose values are the matching config objects. createConfiguration copies
+ * seventeen typed entries from such a map into a RealizerConfig, addConfiguration stores it by
+ * name, and lookupByType reads one entry back by its class. setRealizerConfiguration and
+ * applyConfiguration attach a config to a Realizer, after which refreshRealizer re-applies its
+ * model config, recomputes bounds and repaints. The class handles live in static fields of
+ * Realizer and are loaded on first use, so every path checks them for null before using them.
+ */
+package app.table;
+
+import app.table.b.NodeLabelConfig;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class RealizerConfigs {
+	/**
+	 * The constructor does not put this config into configs, so getConfiguration and lookupByType
+	 * reach it only if a config named DEFAULT is added later.
+	 */
+	private final RealizerConfig defaultConfig;
+	/**
+	 * Maps each name to its RealizerConfig; putting a name that is already present replaces the
+	 * earlier entry.
+	 */
+	Map configs;
+	/**
+	 * Read-only live view of the keys of configs, so it reflects later adds and removes, but
+	 * callers cannot change the registry through it.
+	 */
+	Set configNames;
+	
+	private static final long decryptKey = KeyDecoder.createAndHold(-1702929630201808091L, 3788260295550243990L, null).mix(51123826026862L);
+
+	private RealizerConfigs() {
+		long key = decryptKey ^ 0x5eec0a7f5ceL;
+		this.defaultConfig = new RealizerConfig("DEFAULT");
+		this.configs = new HashMap();
+		// The view wraps this exact map instance, so assigning a new map to configs would leave
+		// the names set stale.
+		this.configNames = Collections.unmodifiableSet(this.configs.keySet());
+		return;
+	}
+
+	/**
+	 * Gives callers a fresh empty map to fill with config-class keys before passing it to
+	 * addConfiguration; this class keeps no reference to it.
+	 */
+	public Map createMap() {
+		return new HashMap();
+	}
+
+	/**
+	 * The config is built from properties at call time, so later puts into that map do not change
+	 * the stored config.
+	 */
+	public void addConfiguration(String name, Map properties) {
+		RealizerConfig config = createConfiguration(name, properties);
+		this.configs.put(name, config);
+		return;
+	}
+
+	/**
+	 * Compares key to each class handle by reference, so a subclass of a config type yields null.
+	 * An unknown name or an unmatched class also yields null, unlike getConfiguration, which
+	 * throws. For example, passing Realizer.fillConfigClass gets past the shape, label and port
+	 * checks and returns config.fillConfig.
+	 */
+	public Object lookupByType(String configName, Class key) {
+		long key2 = decryptKey ^ 0x32c66a442f0L;
+		RealizerConfig config = ((RealizerConfig) this.configs.get(configName));
+		if (config == null) {
+			return null;
+		}
+		// the config type classes are resolved lazily by name
+		if (Realizer.shapeConfigClass == null) {
+			Realizer.shapeConfigClass = Realizer.loadClass("b.h.hY");
+		}
+		if (key == Realizer.shapeConfigClass) {
+			return config.shapeConfig;
+		}
+		if (Realizer.labelConfigClass == null) {
+			Realizer.labelConfigClass = Realizer.loadClass("b.h.jG");
+		}
+		if (key == Realizer.labelConfigClass) {
+			return config.labelConfig;
+		}
+		if (Realizer.portConfigClass == null) {
+			Realizer.portConfigClass = Realizer.loadClass("b.h.eS");
+		}
+		if (key == Realizer.portConfigClass) {
+			return config.portConfig;
+		}
+		if (Realizer.fillConfigClass == null) {
+			Realizer.fillConfigClass = Realizer.loadClass("b.h.gI");
+		}
+		if (key == Realizer.fillConfigClass) {
+			return config.fillConfig;
+		}
+		if (Realizer.borderConfigClass == null) {
+			Realizer.borderConfigClass = Realizer.loadClass("b.h.Z");
+		}
+		if (key == Realizer.borderConfigClass) {
+			return config.borderConfig;
+		}
+		if (Realizer.imageConfigClass == null) {
+			Realizer.imageConfigClass = Realizer.loadClass("b.h.jz");
+		}
+		if (key == Realizer.imageConfigClass) {
+			return config.imageConfig;
+		}
+		if (Realizer.textConfigClass == null) {
+			Realizer.textConfigClass = Realizer.loadClass("b.h.eM");
+		}
+		if (key == Realizer.textConfigClass) {
+			return config.textConfig;
+		}
+		if (Realizer.arrowConfigClass == null) {
+			Realizer.arrowConfigClass = Realizer.loadClass("b.h.ih");
+		}
+		if (key == Realizer.arrowConfigClass) {
+			return config.arrowConfig;
+		}
+		if (Realizer.selectionConfigClass == null) {
+			Realizer.selectionConfigClass = Realizer.loadClass("b.h.c4");
+		}
+		if (key == Realizer.selectionConfigClass) {
+			return config.selectionConfig;
+		}
+		if (Realizer.geometryConfigClass == null) {
+			Realizer.geometryConfigClass = Realizer.loadClass("b.h.hc");
+		}
+		if (key == Realizer.geometryConfigClass) {
+			return config.geometryConfig;
+		}
+		if (Realizer.contentConfigClass == null) {
+			Realizer.contentConfigClass = Realizer.loadClass("b.h.av");
+		}
+		if (key == Realizer.contentConfigClass) {
+			return config.contentConfig;
+		}
+		if (Realizer.nodeLabelConfigClass == null) {
+			Realizer.nodeLabelConfigClass = Realizer.loadClass("b.h.b.P");
+		}
+		if (key == Realizer.nodeLabelConfigClass) {
+			return config.nodeLabelConfig;
+		}
+		if (Realizer.styleConfigClass == null) {
+			Realizer.styleConfigClass = Realizer.loadClass("b.h.hh");
+		}
+		if (key == Realizer.styleConfigClass) {
+			return config.styleConfig;
+		}
+		if (Realizer.modelConfigClass == null) {
+			Realizer.modelConfigClass = Realizer.loadClass("b.h.bA");
+		}
+		if (key == Realizer.modelConfigClass) {
+			return config.modelConfig;
+		}
+		if (Realizer.viewConfigClass == null) {
+			Realizer.viewConfigClass = Realizer.loadClass("b.h.af");
+		}
+		if (key == Realizer.viewConfigClass) {
+			return config.viewConfig;
+		}
+		if (Realizer.outlineConfigClass == null) {
+			Realizer.outlineConfigClass = Realizer.loadClass("b.h.bg");
+		}
+		if (key == Realizer.outlineConfigClass) {
+			return config.outlineConfig;
+		}
+		if (Realizer.extraConfigClass == null) {
+			Realizer.extraConfigClass = Realizer.loadClass("b.h.jf");
+		}
+		if (key == Realizer.extraConfigClass) {
+			return config.extraConfig;
+		}
+		// Reached when key matches none of the known config classes.
+		return null;
+	}
+	
+	/**
+	 * Always returns the object made in the constructor.
+	 */
+	RealizerConfig getDefaultConfiguration() {
+		return this.defaultConfig;
+	}
+
+	/**
+	 * An unknown name is an error here: the IllegalArgumentException message carries the name in
+	 * quotes.
+	 */
+	RealizerConfig getConfiguration(String configName) {
+		long key = decryptKey ^ 0x3b0cee8c9b55L;
+		RealizerConfig config = ((RealizerConfig) this.configs.get(configName));
+		try {
+			if (config == null) {
+				throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: " + "\""
+						+ configName + "\"");
+			} else {
+				return config;
+			}
+		} catch(IllegalArgumentException v0) {
+			throw v0;
+		}
+	}
+
+	/**
+	 * The name is resolved first, so an unknown name throws before the realizer is changed. The
+	 * refresh runs only when the config differs by reference, so selecting the current config
+	 * again neither reapplies the model config nor repaints.
+	 */
+	public void setRealizerConfiguration(Realizer realizer, String configName) {
+		RealizerConfig config = getConfiguration(configName);
+		try {
+			if (realizer.configuration != config) {
+				realizer.configuration = config;
+				refreshRealizer(realizer);
+			}
+			return;
+		} catch(IllegalArgumentException v0) {
+			throw v0;
+		}
+	}
+
+	public Set getConfigurationNames() {
+		return this.configNames;
+	}
+
+	public void removeConfiguration(String name) {
+		this.configs.remove(name);
+		return;
+	}
+
+	/**
+	 * The model config runs before updateBounds, so the bounds are computed after it has acted on
+	 * the realizer, and repaint comes last. A null model config only skips the first step.
+	 */
+	static void refreshRealizer(Realizer realizer) {
+		ModelConfig modelConfig = realizer.configuration.modelConfig;
+		try {
+			if (modelConfig != null) {
+				modelConfig.apply(realizer);
+			}
+		} catch(IllegalArgumentException v0) {
+			throw v0;
+		}
+		realizer.updateBounds();
+		realizer.repaint();
+		return;
+	}
+
+	/**
+	 * The new config is never put into configs, so it does not appear in getConfigurationNames;
+	 * the refresh always runs, even if an equal config was already set.
+	 */
+	static void applyConfiguration(Realizer realizer, String configName, Map properties) {
+		realizer.configuration = RealizerConfigs.createConfiguration(configName, properties);
+		RealizerConfigs.refreshRealizer(realizer);
+		return;
+	}
+
+	/**
+	 * Each field is read using the matching class handle as the key. A missing key leaves that
+	 * field null, a value of the wrong type fails its cast with ClassCastException, and keys that
+	 * match no handle are ignored. Any handle that is still null is loaded on the way.
+	 */
+	private static RealizerConfig createConfiguration(String name, Map properties) {
+		long key = decryptKey ^ 0x60956f5f0a4eL;
+		RealizerConfig config = new RealizerConfig(name);
+		if (Realizer.shapeConfigClass == null) {
+			Realizer.shapeConfigClass = Realizer.loadClass("b.h.hY");
+		}
+		config.shapeConfig = (((ShapeConfig) properties.get(Realizer.shapeConfigClass)));
+		if (Realizer.labelConfigClass == null) {
+			Realizer.labelConfigClass = Realizer.loadClass("b.h.jG");
+		}
+	    config.labelConfig = (((LabelConfig) properties.get(Realizer.labelConfigClass)));
+		if (Realizer.portConfigClass == null) {
+			Realizer.portConfigClass = Realizer.loadClass("b.h.eS");
+		}
+	    config.portConfig = (((PortConfig) properties.get(Realizer.portConfigClass)));
+		if (Realizer.fillConfigClass == null) {
+			Realizer.fillConfigClass = Realizer.loadClass("b.h.gI");
+		}
+	    config.fillConfig = (((FillConfig) properties.get(Realizer.fillConfigClass)));
+		if (Realizer.borderConfigClass == null) {
+			Realizer.borderConfigClass = Realizer.loadClass("b.h.Z");
+		}
+	    config.borderConfig = (((BorderConfig) properties.get(Realizer.borderConfigClass)));
+		if (Realizer.imageConfigClass == null) {
+			Realizer.imageConfigClass = Realizer.loadClass("b.h.jz");
+		}
+	    config.imageConfig = (((ImageConfig) properties.get(Realizer.imageConfigClass)));
+		if (Realizer.textConfigClass == null) {
+			Realizer.textConfigClass = Realizer.loadClass("b.h.eM");
+		}
+	    config.textConfig = (((TextConfig) properties.get(Realizer.textConfigClass)));
+		if (Realizer.arrowConfigClass == null) {
+			Realizer.arrowConfigClass = Realizer.loadClass("b.h.ih");
+		}
+	    config.arrowConfig = (((ArrowConfig) properties.get(Realizer.arrowConfigClass)));
+		if (Realizer.selectionConfigClass == null) {
+			Realizer.selectionConfigClass = Realizer.loadClass("b.h.c4");
+		}
+	    config.selectionConfig = (((SelectionConfig) properties.get(Realizer.selectionConfigClass)));
+		if (Realizer.geometryConfigClass == null) {
+			Realizer.geometryConfigClass = Realizer.loadClass("b.h.hc");
+		}
+	    config.geometryConfig = (((GeometryConfig) properties.get(Realizer.geometryConfigClass)));
+		if (Realizer.contentConfigClass == null) {
+			Realizer.contentConfigClass = Realizer.loadClass("b.h.av");
+		}
+	    config.contentConfig = (((ContentConfig) properties.get(Realizer.contentConfigClass)));
+		if (Realizer.nodeLabelConfigClass == null) {
+			Realizer.nodeLabelConfigClass = Realizer.loadClass("b.h.b.P");
+		}
+	    config.nodeLabelConfig = (((NodeLabelConfig) properties.get(Realizer.nodeLabelConfigClass)));
+		if (Realizer.styleConfigClass == null) {
+			Realizer.styleConfigClass = Realizer.loadClass("b.h.hh");
+		}
+	    config.styleConfig = (((StyleConfig) properties.get(Realizer.styleConfigClass)));
+		if (Realizer.modelConfigClass == null) {
+			Realizer.modelConfigClass = Realizer.loadClass("b.h.bA");
+		}
+	    config.modelConfig = (((ModelConfig) properties.get(Realizer.modelConfigClass)));
+		if (Realizer.viewConfigClass == null) {
+			Realizer.viewConfigClass = Realizer.loadClass("b.h.af");
+		}
+	    config.viewConfig = (((ViewConfig) properties.get(Realizer.viewConfigClass)));
+		if (Realizer.outlineConfigClass == null) {
+			Realizer.outlineConfigClass = Realizer.loadClass("b.h.bg");
+		}
+	    config.outlineConfig = (((OutlineConfig) properties.get(Realizer.outlineConfigClass)));
+		if (Realizer.extraConfigClass == null) {
+			Realizer.extraConfigClass = Realizer.loadClass("b.h.jf");
+		}
+	    config.extraConfig = (((ExtraConfig) properties.get(Realizer.extraConfigClass)));
+	    return config;
+	}
+
+	/**
+	 * Delegates to the private constructor, so both paths build the same empty registry.
+	 */
+	RealizerConfigs(RealizerConfigsAccess access) {
+		this();
+	}
+}
