@@ -9,11 +9,10 @@
  */
 package app.label;
 
-import app.table.InternedBits;
+import app.table.KeyDecoder;
 import app.graph.PlacementList;
 import app.geom.LabelPlacement;
 import app.geom.LabelSize;
-import app.geom.LabelSizeData;
 import app.geom.PointD;
 
 public class SpotLabelModel implements LabelModel {
@@ -278,7 +277,7 @@ public class SpotLabelModel implements LabelModel {
     PlacementList pl = new PlacementList();
 
     // The size is read once and shared by every candidate of this label.
-    LabelSizeData ls = label.getLabelSize();
+    LabelSize ls = label.getLabelSize();
     // Reassigned by the switch for every enabled bit, so the flag never carries over from a
     // previous spot.
     boolean isEdge = false;
@@ -426,7 +425,7 @@ public class SpotLabelModel implements LabelModel {
     return new LabelPlacement(new PointD(x0, y0 + ls.getHeight()), ls);
   }
 
-  private static final long key = InternedBits.createAndHold(3414114432238065430L, -4132163413166304911L, null).mix(
+  private static final long key = KeyDecoder.createAndHold(3414114432238065430L, -4132163413166304911L, null).mix(
           132272903421941L);
 
   /**

@@ -11,7 +11,7 @@ import app.graph.GraphEdge;
 /**
  * Orders edges by descending rank, looked up through the owner context.
  */
-class ScoreComparator implements Comparator
+public class ScoreComparator implements Comparator
     {
     private int[] ranks;
     private Context owner;

@@ -3,12 +3,13 @@
  */
 package app.sort;
 
+import app.graph.Context;
 import app.graph.DataProvider;
 
 public interface ValueSetter extends DataProvider
     {
-    public void setValue(Node node, int state);
-    public void setValue(Node node, boolean state);
-    public void setValue(Node node, double state);
-    public void setValue(Node node, Object state);
+    public void setValue(Context node, int state);
+    public void setValue(Context node, boolean state);
+    public void setValue(Context node, double state);
+    public void setValue(Context node, Object state);
     }

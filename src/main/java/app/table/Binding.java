@@ -6,11 +6,11 @@ package app.table;
 import app.graph.GraphEdge;
 import app.graph.RenderOwner;
 
-class Binding extends Task {
+public class Binding extends Task {
   GraphEdge target;
   RenderOwner owner;
   
-  Binding(RenderOwner owner, GraphEdge target) {
+  public Binding(RenderOwner owner, GraphEdge target) {
     this.target = target;
     this.owner = owner;
   }

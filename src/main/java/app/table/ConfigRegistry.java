@@ -24,10 +24,10 @@ public final class ConfigRegistry {
     Set configNames;
 
     private static final long keySeed
-        = InternedBits.createAndHold(3548521326506783584L, 5265321732830922246L, null).mix(219636729788195L);
+        = KeyDecoder.createAndHold(3548521326506783584L, 5265321732830922246L, null).mix(219636729788195L);
 
 
-    private ConfigRegistry() {
+    ConfigRegistry() {
         final long serialPersistenceToken = keySeed ^ 0x5ba4ce7f9800L;
 
     

@@ -25,10 +25,10 @@ public class FramedEdgePainter extends EdgePainter {
 
 
     private static final long keySeed
-        = InternedBits.createAndHold(635182785571302542L, -681778237047843123L, null).mix(32083744577570L);
+        = KeyDecoder.createAndHold(635182785571302542L, -681778237047843123L, null).mix(32083744577570L);
 
 
-    protected void paintEdge(EdgeView ev, RenderContext rc,
+    protected void paintEdge(EdgeView ev, GraphicsContext rc,
                              GeneralPath path, Graphics2D g,
                              boolean simple) {
         // The two checks are independent, so both passes may run for one edge; the line-only pass

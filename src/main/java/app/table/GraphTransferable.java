@@ -4,16 +4,18 @@
  */
 package app.table;
 
+import app.label.LayoutGraph;
+
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.io.IOException;
 
 final class GraphTransferable implements Transferable {
-    private GraphData g;
+    private LayoutGraph g;
 
 	
-    GraphTransferable(GraphData g) {
+    GraphTransferable(LayoutGraph g) {
         this.g = g;
     }
 	

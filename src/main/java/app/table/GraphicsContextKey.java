@@ -8,7 +8,7 @@ import java.awt.RenderingHints;
 
 class GraphicsContextKey
 extends RenderingHints.Key {
-  private static final long KEY = KeySource.of(-4611841888797286765L, 8024748723965543822L, null).derive(111438807871060L);
+  private static final long KEY = KeyDecoder.createAndHold(-4611841888797286765L, 8024748723965543822L, null).mix(111438807871060L);
 
   GraphicsContextKey() {
     // RenderingHints.Key rejects a repeated id within one key class, so a second instance throws.

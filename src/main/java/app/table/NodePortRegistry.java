@@ -31,12 +31,12 @@ public final class NodePortRegistry {
     final NodePortConfig defaultConfig;
     static private final long key;
     static {
-	key = InternedBits.createAndHold(257859883109620048L,
+	key = KeyDecoder.createAndHold(257859883109620048L,
 					 8426008260346880730L,
 					 null).mix(198741314862545L);
     }
 
-    private NodePortRegistry() {
+    NodePortRegistry() {
 	long mask = NodePortRegistry.key ^ 0x3d0336774bf6L;
 	configs = new HashMap();
 	// Must follow the assignment of configs, since the view wraps that map's key set.
@@ -60,7 +60,7 @@ public final class NodePortRegistry {
 		var_class = NodePort.configValueAClass;
 	    else
 		var_class = NodePort.configValueAClass
-		    = NodePort.loadClass("b.h.kU");
+		    = NodePort.loadClass("app.table.kU");
 	} catch (IllegalArgumentException illegalargumentexception) {
 	    throw illegalargumentexception;
 	}
@@ -72,7 +72,7 @@ public final class NodePortRegistry {
 		var_class_1 = NodePort.configValueBClass;
 	    else
 		var_class_1 = NodePort.configValueBClass
-		    = NodePort.loadClass("b.h.eF");
+		    = NodePort.loadClass("app.table.eF");
 	    nodeportconfig.valueB
 		= (eF) map.get(var_class_1);
 	    Class var_class_2;
@@ -80,7 +80,7 @@ public final class NodePortRegistry {
 		var_class_2 = NodePort.configValueCClass;
 	    else
 		var_class_2 = NodePort.configValueCClass
-		    = NodePort.loadClass("b.h.c5");
+		    = NodePort.loadClass("app.table.c5");
 	    nodeportconfig.valueC
 		= (c5) map.get(var_class_2);
 	    Class var_class_3;
@@ -88,7 +88,7 @@ public final class NodePortRegistry {
 		var_class_3 = NodePort.configValueDClass;
 	    else
 		var_class_3 = NodePort.configValueDClass
-		    = NodePort.loadClass("b.h.y");
+		    = NodePort.loadClass("app.table.y");
 	    nodeportconfig.valueD
 		= (y) map.get(var_class_3);
 	    Class var_class_4;
@@ -96,7 +96,7 @@ public final class NodePortRegistry {
 		var_class_4 = NodePort.configValueEClass;
 	    else
 		var_class_4 = NodePort.configValueEClass
-		    = NodePort.loadClass("b.h.bJ");
+		    = NodePort.loadClass("app.table.bJ");
 	    nodeportconfig.valueE
 		= (bJ) map.get(var_class_4);
 	    Class var_class_5;
@@ -104,7 +104,7 @@ public final class NodePortRegistry {
 		var_class_5 = NodePort.configValueFClass;
 	    else
 		var_class_5 = NodePort.configValueFClass
-		    = NodePort.loadClass("b.h.iI");
+		    = NodePort.loadClass("app.table.iI");
 	    nodeportconfig.valueF
 		= (iI) map.get(var_class_5);
 	    Class var_class_6;
@@ -112,7 +112,7 @@ public final class NodePortRegistry {
 		var_class_6 = NodePort.configValueGClass;
 	    else
 		var_class_6 = NodePort.configValueGClass
-		    = NodePort.loadClass("b.h.e1");
+		    = NodePort.loadClass("app.table.e1");
 	    nodeportconfig.valueG
 		= (e1) map.get(var_class_6);
 	    // Reached only after all seven casts succeed, so a failing map leaves any earlier record
@@ -179,7 +179,7 @@ public final class NodePortRegistry {
 		var_class_7 = NodePort.configValueAClass;
 	    else
 		var_class_7 = NodePort.configValueAClass
-		    = NodePort.loadClass("b.h.kU");
+		    = NodePort.loadClass("app.table.kU");
 	    if (var_class == var_class_7)
 		return nodeportconfig.valueA;
 	    Class var_class_8;
@@ -187,7 +187,7 @@ public final class NodePortRegistry {
 		var_class_8 = NodePort.configValueBClass;
 	    else
 		var_class_8 = NodePort.configValueBClass
-		    = NodePort.loadClass("b.h.eF");
+		    = NodePort.loadClass("app.table.eF");
 	    if (var_class == var_class_8)
 		return nodeportconfig.valueB;
 	    Class var_class_9;
@@ -195,7 +195,7 @@ public final class NodePortRegistry {
 		var_class_9 = NodePort.configValueCClass;
 	    else
 		var_class_9 = NodePort.configValueCClass
-		    = NodePort.loadClass("b.h.c5");
+		    = NodePort.loadClass("app.table.c5");
 	    if (var_class == var_class_9)
 		return nodeportconfig.valueC;
 	    Class var_class_10;
@@ -203,7 +203,7 @@ public final class NodePortRegistry {
 		var_class_10 = NodePort.configValueDClass;
 	    else
 		var_class_10 = NodePort.configValueDClass
-		    = NodePort.loadClass("b.h.y");
+		    = NodePort.loadClass("app.table.y");
 	    if (var_class == var_class_10)
 		return nodeportconfig.valueD;
 	    Class var_class_11;
@@ -211,7 +211,7 @@ public final class NodePortRegistry {
 		var_class_11 = NodePort.configValueEClass;
 	    else
 		var_class_11 = NodePort.configValueEClass
-		    = NodePort.loadClass("b.h.bJ");
+		    = NodePort.loadClass("app.table.bJ");
 	    if (var_class == var_class_11)
 		return nodeportconfig.valueE;
 	    Class var_class_12;
@@ -219,7 +219,7 @@ public final class NodePortRegistry {
 		var_class_12 = NodePort.configValueFClass;
 	    else
 		var_class_12 = NodePort.configValueFClass
-		    = NodePort.loadClass("b.h.iI");
+		    = NodePort.loadClass("app.table.iI");
 	    if (var_class == var_class_12)
 		return nodeportconfig.valueF;
 	    Class var_class_13;
@@ -227,7 +227,7 @@ public final class NodePortRegistry {
 		var_class_13 = NodePort.configValueGClass;
 	    else
 		var_class_13 = NodePort.configValueGClass
-		    = NodePort.loadClass("b.h.e1");
+		    = NodePort.loadClass("app.table.e1");
 	    if (var_class == var_class_13)
 		return nodeportconfig.valueG;
 	    return null;

@@ -1,10 +1,12 @@
 package app.table;
 
+import java.awt.geom.GeneralPath;
+
 /**
  * Builds an edge path for an edge item from a source offset, a target offset and a turn style.
  */
 public interface PathFactory {
-    EdgePath createPath(EdgeItem ev, double sourceOffset,
+    GeneralPath createPath(EdgeView ev, double sourceOffset,
                                       double targetOffset,
                                       TurnStyle turn_style);
 }

@@ -76,103 +76,103 @@ public final class RealizerConfigs {
 		}
 		// the config type classes are resolved lazily by name
 		if (Realizer.shapeConfigClass == null) {
-			Realizer.shapeConfigClass = Realizer.loadClass("b.h.hY");
+			Realizer.shapeConfigClass = Realizer.loadClass("app.table.ShapeConfig");
 		}
 		if (key == Realizer.shapeConfigClass) {
 			return config.shapeConfig;
 		}
 		if (Realizer.labelConfigClass == null) {
-			Realizer.labelConfigClass = Realizer.loadClass("b.h.jG");
+			Realizer.labelConfigClass = Realizer.loadClass("app.table.LabelConfig");
 		}
 		if (key == Realizer.labelConfigClass) {
 			return config.labelConfig;
 		}
 		if (Realizer.portConfigClass == null) {
-			Realizer.portConfigClass = Realizer.loadClass("b.h.eS");
+			Realizer.portConfigClass = Realizer.loadClass("app.table.PortConfig");
 		}
 		if (key == Realizer.portConfigClass) {
 			return config.portConfig;
 		}
 		if (Realizer.fillConfigClass == null) {
-			Realizer.fillConfigClass = Realizer.loadClass("b.h.gI");
+			Realizer.fillConfigClass = Realizer.loadClass("app.table.FillConfig");
 		}
 		if (key == Realizer.fillConfigClass) {
 			return config.fillConfig;
 		}
 		if (Realizer.borderConfigClass == null) {
-			Realizer.borderConfigClass = Realizer.loadClass("b.h.Z");
+			Realizer.borderConfigClass = Realizer.loadClass("app.table.BorderConfig");
 		}
 		if (key == Realizer.borderConfigClass) {
 			return config.borderConfig;
 		}
 		if (Realizer.imageConfigClass == null) {
-			Realizer.imageConfigClass = Realizer.loadClass("b.h.jz");
+			Realizer.imageConfigClass = Realizer.loadClass("app.table.ImageConfig");
 		}
 		if (key == Realizer.imageConfigClass) {
 			return config.imageConfig;
 		}
 		if (Realizer.textConfigClass == null) {
-			Realizer.textConfigClass = Realizer.loadClass("b.h.eM");
+			Realizer.textConfigClass = Realizer.loadClass("app.table.TextConfig");
 		}
 		if (key == Realizer.textConfigClass) {
 			return config.textConfig;
 		}
 		if (Realizer.arrowConfigClass == null) {
-			Realizer.arrowConfigClass = Realizer.loadClass("b.h.ih");
+			Realizer.arrowConfigClass = Realizer.loadClass("app.table.ArrowConfig");
 		}
 		if (key == Realizer.arrowConfigClass) {
 			return config.arrowConfig;
 		}
 		if (Realizer.selectionConfigClass == null) {
-			Realizer.selectionConfigClass = Realizer.loadClass("b.h.c4");
+			Realizer.selectionConfigClass = Realizer.loadClass("app.table.SelectionConfig");
 		}
 		if (key == Realizer.selectionConfigClass) {
 			return config.selectionConfig;
 		}
 		if (Realizer.geometryConfigClass == null) {
-			Realizer.geometryConfigClass = Realizer.loadClass("b.h.hc");
+			Realizer.geometryConfigClass = Realizer.loadClass("app.table.GeometryConfig");
 		}
 		if (key == Realizer.geometryConfigClass) {
 			return config.geometryConfig;
 		}
 		if (Realizer.contentConfigClass == null) {
-			Realizer.contentConfigClass = Realizer.loadClass("b.h.av");
+			Realizer.contentConfigClass = Realizer.loadClass("app.table.ContentConfig");
 		}
 		if (key == Realizer.contentConfigClass) {
 			return config.contentConfig;
 		}
 		if (Realizer.nodeLabelConfigClass == null) {
-			Realizer.nodeLabelConfigClass = Realizer.loadClass("b.h.b.P");
+			Realizer.nodeLabelConfigClass = Realizer.loadClass("app.table.b.NodeLabelConfig");
 		}
 		if (key == Realizer.nodeLabelConfigClass) {
 			return config.nodeLabelConfig;
 		}
 		if (Realizer.styleConfigClass == null) {
-			Realizer.styleConfigClass = Realizer.loadClass("b.h.hh");
+			Realizer.styleConfigClass = Realizer.loadClass("app.table.StyleConfig");
 		}
 		if (key == Realizer.styleConfigClass) {
 			return config.styleConfig;
 		}
 		if (Realizer.modelConfigClass == null) {
-			Realizer.modelConfigClass = Realizer.loadClass("b.h.bA");
+			Realizer.modelConfigClass = Realizer.loadClass("app.table.ModelConfig");
 		}
 		if (key == Realizer.modelConfigClass) {
 			return config.modelConfig;
 		}
 		if (Realizer.viewConfigClass == null) {
-			Realizer.viewConfigClass = Realizer.loadClass("b.h.af");
+			Realizer.viewConfigClass = Realizer.loadClass("app.table.ViewConfig");
 		}
 		if (key == Realizer.viewConfigClass) {
 			return config.viewConfig;
 		}
 		if (Realizer.outlineConfigClass == null) {
-			Realizer.outlineConfigClass = Realizer.loadClass("b.h.bg");
+			Realizer.outlineConfigClass = Realizer.loadClass("app.table.OutlineConfig");
 		}
 		if (key == Realizer.outlineConfigClass) {
 			return config.outlineConfig;
 		}
 		if (Realizer.extraConfigClass == null) {
-			Realizer.extraConfigClass = Realizer.loadClass("b.h.jf");
+			Realizer.extraConfigClass = Realizer.loadClass("app.table.ExtraConfig");
 		}
 		if (key == Realizer.extraConfigClass) {
 			return config.extraConfig;
@@ -271,71 +271,71 @@ public final class RealizerConfigs {
 		long key = decryptKey ^ 0x60956f5f0a4eL;
 		RealizerConfig config = new RealizerConfig(name);
 		if (Realizer.shapeConfigClass == null) {
-			Realizer.shapeConfigClass = Realizer.loadClass("b.h.hY");
+			Realizer.shapeConfigClass = Realizer.loadClass("app.table.ShapeConfig");
 		}
 		config.shapeConfig = (((ShapeConfig) properties.get(Realizer.shapeConfigClass)));
 		if (Realizer.labelConfigClass == null) {
-			Realizer.labelConfigClass = Realizer.loadClass("b.h.jG");
+			Realizer.labelConfigClass = Realizer.loadClass("app.table.LabelConfig");
 		}
 	    config.labelConfig = (((LabelConfig) properties.get(Realizer.labelConfigClass)));
 		if (Realizer.portConfigClass == null) {
-			Realizer.portConfigClass = Realizer.loadClass("b.h.eS");
+			Realizer.portConfigClass = Realizer.loadClass("app.table.PortConfig");
 		}
 	    config.portConfig = (((PortConfig) properties.get(Realizer.portConfigClass)));
 		if (Realizer.fillConfigClass == null) {
-			Realizer.fillConfigClass = Realizer.loadClass("b.h.gI");
+			Realizer.fillConfigClass = Realizer.loadClass("app.table.FillConfig");
 		}
 	    config.fillConfig = (((FillConfig) properties.get(Realizer.fillConfigClass)));
 		if (Realizer.borderConfigClass == null) {
-			Realizer.borderConfigClass = Realizer.loadClass("b.h.Z");
+			Realizer.borderConfigClass = Realizer.loadClass("app.table.BorderConfig");
 		}
 	    config.borderConfig = (((BorderConfig) properties.get(Realizer.borderConfigClass)));
 		if (Realizer.imageConfigClass == null) {
-			Realizer.imageConfigClass = Realizer.loadClass("b.h.jz");
+			Realizer.imageConfigClass = Realizer.loadClass("app.table.ImageConfig");
 		}
 	    config.imageConfig = (((ImageConfig) properties.get(Realizer.imageConfigClass)));
 		if (Realizer.textConfigClass == null) {
-			Realizer.textConfigClass = Realizer.loadClass("b.h.eM");
+			Realizer.textConfigClass = Realizer.loadClass("app.table.TextConfig");
 		}
 	    config.textConfig = (((TextConfig) properties.get(Realizer.textConfigClass)));
 		if (Realizer.arrowConfigClass == null) {
-			Realizer.arrowConfigClass = Realizer.loadClass("b.h.ih");
+			Realizer.arrowConfigClass = Realizer.loadClass("app.table.ArrowConfig");
 		}
 	    config.arrowConfig = (((ArrowConfig) properties.get(Realizer.arrowConfigClass)));
 		if (Realizer.selectionConfigClass == null) {
-			Realizer.selectionConfigClass = Realizer.loadClass("b.h.c4");
+			Realizer.selectionConfigClass = Realizer.loadClass("app.table.SelectionConfig");
 		}
 	    config.selectionConfig = (((SelectionConfig) properties.get(Realizer.selectionConfigClass)));
 		if (Realizer.geometryConfigClass == null) {
-			Realizer.geometryConfigClass = Realizer.loadClass("b.h.hc");
+			Realizer.geometryConfigClass = Realizer.loadClass("app.table.GeometryConfig");
 		}
 	    config.geometryConfig = (((GeometryConfig) properties.get(Realizer.geometryConfigClass)));
 		if (Realizer.contentConfigClass == null) {
-			Realizer.contentConfigClass = Realizer.loadClass("b.h.av");
+			Realizer.contentConfigClass = Realizer.loadClass("app.table.ContentConfig");
 		}
 	    config.contentConfig = (((ContentConfig) properties.get(Realizer.contentConfigClass)));
 		if (Realizer.nodeLabelConfigClass == null) {
-			Realizer.nodeLabelConfigClass = Realizer.loadClass("b.h.b.P");
+			Realizer.nodeLabelConfigClass = Realizer.loadClass("app.table.b.NodeLabelConfig");
 		}
 	    config.nodeLabelConfig = (((NodeLabelConfig) properties.get(Realizer.nodeLabelConfigClass)));
 		if (Realizer.styleConfigClass == null) {
-			Realizer.styleConfigClass = Realizer.loadClass("b.h.hh");
+			Realizer.styleConfigClass = Realizer.loadClass("app.table.StyleConfig");
 		}
 	    config.styleConfig = (((StyleConfig) properties.get(Realizer.styleConfigClass)));
 		if (Realizer.modelConfigClass == null) {
-			Realizer.modelConfigClass = Realizer.loadClass("b.h.bA");
+			Realizer.modelConfigClass = Realizer.loadClass("app.table.ModelConfig");
 		}
 	    config.modelConfig = (((ModelConfig) properties.get(Realizer.modelConfigClass)));
 		if (Realizer.viewConfigClass == null) {
-			Realizer.viewConfigClass = Realizer.loadClass("b.h.af");
+			Realizer.viewConfigClass = Realizer.loadClass("app.table.ViewConfig");
 		}
 	    config.viewConfig = (((ViewConfig) properties.get(Realizer.viewConfigClass)));
 		if (Realizer.outlineConfigClass == null) {
-			Realizer.outlineConfigClass = Realizer.loadClass("b.h.bg");
+			Realizer.outlineConfigClass = Realizer.loadClass("app.table.OutlineConfig");
 		}
 	    config.outlineConfig = (((OutlineConfig) properties.get(Realizer.outlineConfigClass)));
 		if (Realizer.extraConfigClass == null) {
-			Realizer.extraConfigClass = Realizer.loadClass("b.h.jf");
+			Realizer.extraConfigClass = Realizer.loadClass("app.table.ExtraConfig");
 		}
 	    config.extraConfig = (((ExtraConfig) properties.get(Realizer.extraConfigClass)));
 	    return config;

@@ -163,9 +163,7 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
     NodeList families = new NodeList();
     NodeList parents = new NodeList();
     ArrayList positions = new ArrayList<>();
-    // x is an int, so each compound addition drops fractions: a 15-wide family with gap 20
-    // advances x by 22, not 22.5.
-    int x = 0;
+    double x = 0;
     double maxHeight = 0;
     double minHeight = Double.MAX_VALUE;
 

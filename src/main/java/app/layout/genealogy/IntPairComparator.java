@@ -5,7 +5,6 @@
 package app.layout.genealogy;
 
 import app.graph.DataProvider;
-import app.util.IntComparisons;
 
 import java.util.Comparator;
 
@@ -35,11 +34,11 @@ class IntPairComparator implements Comparator {
   public int compare(Object n1, Object n2) {
     // Example: primaries 3 and 3 tie, so secondaries 1 and 5 decide and n1 sorts first; primaries
     // 7 and 2 decide at once and n2 sorts first.
-    int primaryResult = IntComparisons.compare(primaryProvider.getInt(n1), primaryProvider.getInt(n2));
+    int primaryResult = Integer.compare(primaryProvider.getInt(n1), primaryProvider.getInt(n2));
     int secondaryResult = 0;
 
     if (primaryResult == 0) {
-      secondaryResult = IntComparisons.compare(secondaryProvider.getInt(n1), secondaryProvider.getInt(n2));
+      secondaryResult = Integer.compare(secondaryProvider.getInt(n1), secondaryProvider.getInt(n2));
     }
 
     return primaryResult != 0 ? primaryResult : secondaryResult;

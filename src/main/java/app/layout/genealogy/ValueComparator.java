@@ -6,7 +6,6 @@ package app.layout.genealogy;
 
 import app.label.LayoutGraph;
 import app.graph.Context;
-import app.util.IntComparisons;
 
 import java.util.Comparator;
 
@@ -34,7 +33,7 @@ class ValueComparator implements Comparator {
   public int compare(Object n1, Object n2) {
     // Both arguments are cast to Context, so non-node objects raise a ClassCastException; equal
     // values tie with no further key.
-    return IntComparisons.compare(graph.getValue((Context)n1), graph.getValue((Context)n2));
+    return Integer.compare(graph.getValue((Context)n1), graph.getValue((Context)n2));
   }
 
   private final FamilyTreeLayoutEngine engine;

@@ -14,7 +14,7 @@ import javax.crypto.spec.IvParameterSpec;
 public class StringDecoder {
 
   private static String tag;
-  private static final long baseKey = KeyDecoder.create(119425990005648625L, 4322733334810489186L, null).decode(50257447343469L);
+  private static final long baseKey = KeyDecoder.createAndHold(119425990005648625L, 4322733334810489186L, null).mix(50257447343469L);
   private static final String[] encodedStrings;
   private static final String[] decodedCache;
   private static final Map ciphersByThread;
@@ -112,7 +112,7 @@ public class StringDecoder {
 
   public static int matchIndex(String s, long e) {
     e ^= baseKey;
-    String tag = ConfigHolder.getTag();
+    String tag = getTag();
     try {
       int matched = decryptString(6628, 0x39e352981d17716eL ^ e).equals(s) ? 1 : 0;
       // with a tag set only the first comparison counts
