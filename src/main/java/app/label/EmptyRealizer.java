@@ -1,0 +1,7 @@
+/*
+ * The realizer of a node that is not shown.
+ */
+package app.label;
+
+public class EmptyRealizer extends Realizer {
+}
