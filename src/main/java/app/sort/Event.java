@@ -1,0 +1,8 @@
+/*
+ * An event that a Loader accepts.
+ */
+package app.sort;
+
+public interface Event
+    {
+    }
