@@ -1,0 +1,7 @@
+/*
+ * The arrow entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface ArrowConfig {
+}

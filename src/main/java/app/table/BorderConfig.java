@@ -1,0 +1,7 @@
+/*
+ * The border entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface BorderConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * The content entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface ContentConfig {
+}

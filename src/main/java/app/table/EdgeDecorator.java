@@ -1,0 +1,7 @@
+/*
+ * The decorator part of an edge configuration.
+ */
+package app.table;
+
+public interface EdgeDecorator {
+}

@@ -1,0 +1,7 @@
+/*
+ * The extra entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface ExtraConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * The fill entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface FillConfig {
+}

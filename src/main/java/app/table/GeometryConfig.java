@@ -1,0 +1,7 @@
+/*
+ * The geometry entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface GeometryConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * The image entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface ImageConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * The label entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface LabelConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * The node format part of an edge configuration.
+ */
+package app.table;
+
+public interface NodeFormat {
+}

@@ -1,0 +1,7 @@
+/*
+ * The node renderer part of an edge configuration.
+ */
+package app.table;
+
+public interface NodeRenderer {
+}

@@ -1,0 +1,7 @@
+/*
+ * The outline entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface OutlineConfig {
+}

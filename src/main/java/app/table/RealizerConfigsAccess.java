@@ -1,0 +1,7 @@
+/*
+ * The token type of the RealizerConfigs constructor that Realizer calls.
+ */
+package app.table;
+
+public final class RealizerConfigsAccess {
+}

@@ -1,0 +1,7 @@
+/*
+ * The selection entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface SelectionConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * The selection part of an edge configuration.
+ */
+package app.table;
+
+public interface SelectionModel {
+}

@@ -1,0 +1,7 @@
+/*
+ * The shape entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface ShapeConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * The style entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface StyleConfig {
+}

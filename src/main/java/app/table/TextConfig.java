@@ -1,0 +1,7 @@
+/*
+ * The text entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface TextConfig {
+}

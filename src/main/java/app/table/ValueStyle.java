@@ -1,0 +1,7 @@
+/*
+ * The value style part of an edge configuration.
+ */
+package app.table;
+
+public interface ValueStyle {
+}

@@ -1,0 +1,7 @@
+/*
+ * The vertex style part of an edge configuration.
+ */
+package app.table;
+
+public interface VertexStyle {
+}

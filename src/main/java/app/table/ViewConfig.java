@@ -1,0 +1,7 @@
+/*
+ * The view entry of a node realizer configuration.
+ */
+package app.table;
+
+public interface ViewConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * The node label entry of a node realizer configuration.
+ */
+package app.table.b;
+
+public interface NodeLabelConfig {
+}

@@ -1,0 +1,7 @@
+/*
+ * Value E of a node port configuration.
+ */
+package app.table;
+
+public interface bJ {
+}

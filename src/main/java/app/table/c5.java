@@ -1,0 +1,7 @@
+/*
+ * Value C of a node port configuration.
+ */
+package app.table;
+
+public interface c5 {
+}

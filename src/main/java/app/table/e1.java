@@ -1,0 +1,7 @@
+/*
+ * Value G of a node port configuration.
+ */
+package app.table;
+
+public interface e1 {
+}

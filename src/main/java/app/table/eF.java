@@ -1,0 +1,7 @@
+/*
+ * Value B of a node port configuration.
+ */
+package app.table;
+
+public interface eF {
+}

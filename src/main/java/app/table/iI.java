@@ -1,0 +1,7 @@
+/*
+ * Value F of a node port configuration.
+ */
+package app.table;
+
+public interface iI {
+}

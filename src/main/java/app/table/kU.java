@@ -1,0 +1,7 @@
+/*
+ * Value A of a node port configuration.
+ */
+package app.table;
+
+public interface kU {
+}

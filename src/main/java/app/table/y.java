@@ -1,0 +1,7 @@
+/*
+ * Value D of a node port configuration.
+ */
+package app.table;
+
+public interface y {
+}
