@@ -1,0 +1,7 @@
+/*
+ * A decoded licence, filled by the key verifier m.
+ */
+package com.intellij.a.a;
+
+public class b_2 {
+}
