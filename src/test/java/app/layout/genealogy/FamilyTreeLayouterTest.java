@@ -29,6 +29,16 @@ public class FamilyTreeLayouterTest {
     return node;
   }
 
+  /** A male and a female partner, 40 x 20 each, and their family node. */
+  private Context[] partnersAndFamily(double familyWidth) {
+    Context m = node(40, 20, "MALE");
+    Context f = node(40, 20, "FEMALE");
+    Context family = node(familyWidth, 10, "FAMILY");
+    graph.createEdge(m, family);
+    graph.createEdge(f, family);
+    return new Context[] {m, f, family};
+  }
+
   private void assertAt(double x, double y, Context node) {
     NodeLayout layout = graph.layoutOf(node);
     assertEquals(x, layout.getX(), 1e-9);
@@ -42,11 +52,8 @@ public class FamilyTreeLayouterTest {
 
   @Test
   public void placesPartnersBesideTheirFamily() {
-    Context m = node(40, 20, "MALE");
-    Context f = node(40, 20, "FEMALE");
-    Context family = node(10, 10, "FAMILY");
-    graph.createEdge(m, family);
-    graph.createEdge(f, family);
+    Context[] row = partnersAndFamily(10);
+    Context m = row[0], f = row[1], family = row[2];
 
     layouter.doLayout(graph);
 
@@ -57,11 +64,7 @@ public class FamilyTreeLayouterTest {
 
   @Test
   public void keepsFractionalSlotWidths() {
-    Context m = node(40, 20, "MALE");
-    Context f = node(40, 20, "FEMALE");
-    Context family = node(15, 10, "FAMILY");
-    graph.createEdge(m, family);
-    graph.createEdge(f, family);
+    Context f = partnersAndFamily(15)[1];
     layouter.setGap(20);
 
     layouter.doLayout(graph);
@@ -72,11 +75,8 @@ public class FamilyTreeLayouterTest {
   @Test
   public void movesFamiliesOutOfAFlatRowAndBendsTheirEdges() {
     Context parents = node(10, 10, "FAMILY");
-    Context m = node(40, 20, "MALE");
-    Context f = node(40, 20, "FEMALE");
-    Context family = node(10, 10, "FAMILY");
-    graph.createEdge(m, family);
-    graph.createEdge(f, family);
+    Context[] row = partnersAndFamily(10);
+    Context m = row[0], f = row[1], family = row[2];
     GraphEdge child = graph.createEdge(parents, m);
     layouter.setFlat(true);
 
@@ -109,11 +109,8 @@ public class FamilyTreeLayouterTest {
 
   @Test
   public void followsTheNodeValuesWhenSortingChildren() {
-    Context m = node(40, 20, "MALE");
-    Context f = node(40, 20, "FEMALE");
-    Context family = node(10, 10, "FAMILY");
-    graph.createEdge(m, family);
-    graph.createEdge(f, family);
+    Context[] row = partnersAndFamily(10);
+    Context m = row[0], f = row[1], family = row[2];
     graph.setValue(m, 2);
     graph.setValue(family, 1);
     layouter.setSortChildren(true);
@@ -127,11 +124,7 @@ public class FamilyTreeLayouterTest {
 
   @Test
   public void laysOutHiddenNodesAndHidesThemAgain() {
-    Context m = node(40, 20, "MALE");
-    Context f = node(40, 20, "FEMALE");
-    Context family = node(10, 10, "FAMILY");
-    graph.createEdge(m, family);
-    graph.createEdge(f, family);
+    Context f = partnersAndFamily(10)[1];
     graph.hide(f);
     graph.setProperty(LayoutKeys.GROUP, new NodeMap());
 
