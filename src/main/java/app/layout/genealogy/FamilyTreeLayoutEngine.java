@@ -147,11 +147,14 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
         }
       }
 
-      // Removing maxNiche from the pool keeps layoutSubtrees from inserting it a second time.
-      parents.remove(maxNiche);
-      children.add(maxNiche);
+      // Removing maxNiche from the pool keeps layoutSubtrees from inserting it a second time;
+      // without a connected non-family node the row stays empty.
+      if (maxNiche != null) {
+        parents.remove(maxNiche);
+        children.add(maxNiche);
 
-      layoutSubtrees(parents, families, children, maxNiche);
+        layoutSubtrees(parents, families, children, maxNiche);
+      }
     }
     else {
       // sort by user-defined ordering
@@ -297,11 +300,17 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
       int predecessors = 0;
 
       // A moved family's level is the largest number of moved families in the inclusive index
-      // range to any predecessor, so at least 1; without predecessors it stays 0.
+      // range to any predecessor in the row, so at least 1; without predecessors it stays 0.
       NodeCursor nodes = n.predecessors();
 
       while (nodes.ok()) {
         int p = children.indexOf(nodes.node());
+
+        if (p < 0) {
+          nodes.next();
+          continue;
+        }
+
         int lowestPosition = Math.min(position, p);
         int highestPosition = Math.max(position, p);
         int sum = 0;
@@ -397,8 +406,12 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
 
     // Only the bounds entry of the leftmost non-family node in the row changes: mode 0 sets its
     // first value to maxY - depth, mode 1 its third to depth - maxY, e.g. 60 or -60 for maxY 90
-    // and depth 30.
-    NodeInfo nsLeft = (NodeInfo)FamilyTreeLayouter.bounds(layouter).get(parents.get(0));
+    // and depth 30. A row without a non-family node, or without its entry, changes none.
+    NodeInfo nsLeft = parents.isEmpty() ? null : (NodeInfo)FamilyTreeLayouter.bounds(layouter).get(parents.get(0));
+
+    if (nsLeft == null) {
+      return;
+    }
 
     double adjustedDepth = nsLeft.x;
     double adjustedMinY = nsLeft.dx;

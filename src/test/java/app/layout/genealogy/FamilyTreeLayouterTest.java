@@ -94,6 +94,23 @@ public class FamilyTreeLayouterTest {
   }
 
   @Test
+  public void movesAFamilyWithAGrandparentOutsideTheRow() {
+    Context[] row = partnersAndFamily(10);
+    Context grandfather = node(40, 20, "MALE");
+    Context grandmother = node(40, 20, "FEMALE");
+    Context parents = node(10, 10, "FAMILY");
+    graph.createEdge(grandfather, parents);
+    graph.createEdge(grandmother, parents);
+    graph.createEdge(parents, row[0]);
+    layouter.setFlat(true);
+
+    layouter.doLayout(graph);
+
+    assertAt(50, 20, parents);
+    assertAt(120, 20, row[2]);
+  }
+
+  @Test
   public void stacksAPairInCompactMode() {
     Context n = node(40, 10, "MALE");
     Context p = node(20, 20, "FAMILY");
@@ -120,6 +137,29 @@ public class FamilyTreeLayouterTest {
     assertAt(0, -10, f);
     assertAt(50, -5, family);
     assertAt(70, -10, m);
+  }
+
+  @Test
+  public void placesFamiliesWithoutPartnersWhenSorting() {
+    Context first = node(10, 10, "FAMILY");
+    Context second = node(10, 10, "FAMILY");
+    layouter.setSortChildren(true);
+
+    layouter.doLayout(graph);
+
+    assertAt(10, -5, first);
+    assertAt(40, -10, second);
+  }
+
+  @Test
+  public void leavesPartnersWithoutNeighboursWhereTheyAre() {
+    Context m = node(40, 20, "MALE");
+    node(40, 20, "FEMALE");
+    graph.layoutOf(m).setLocation(5, 7);
+
+    layouter.doLayout(graph);
+
+    assertAt(5, 7, m);
   }
 
   @Test
