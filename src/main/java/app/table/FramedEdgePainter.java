@@ -57,9 +57,9 @@ public class FramedEdgePainter extends EdgePainter {
 
         // create frame outline
         GeneralPath frame_outline = new GeneralPath();
-        // The frame region starts as the area the caller's current stroke would cover along the
-        // path, so the frame follows that stroke's width.
-        Area frame = new Area(oldStroke.createStrokedShape(path));
+        // The frame region starts as the area the edge's line stroke covers along the path, so the
+        // frame follows that stroke's width.
+        Area frame = new Area(lineStroke(ev, isLineOnly).createStrokedShape(path));
         ArrowShape s0_arrowshape = ev.getSourceArrow();
         if (s0_arrowshape != ArrowShape.NONE) {
 	    Shape a_shape = s0_arrowshape.getShape();

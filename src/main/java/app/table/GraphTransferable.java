@@ -34,7 +34,7 @@ final class GraphTransferable implements Transferable {
         throws UnsupportedFlavorException, IOException {
         // Any flavor other than the graph flavor gives UnsupportedFlavorException rather than
         // null.
-        if (df == GraphFlavors.getGraphFlavor()) {
+        if (GraphFlavors.getGraphFlavor().equals(df)) {
 	    return g;
 	} else {
 	    throw new UnsupportedFlavorException(df);

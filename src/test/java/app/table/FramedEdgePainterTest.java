@@ -13,6 +13,11 @@ public class FramedEdgePainterTest {
   private static final int WHITE = 0xffffff, BLACK = 0, RED = 0xff0000;
 
   private BufferedImage paint(ArrowShape arrow, Color fill) {
+    return paint(arrow, fill, false);
+  }
+
+  /** Paints through EdgePainter.paint, or straight through paintEdge under a 1-wide stroke. */
+  private BufferedImage paint(ArrowShape arrow, Color fill, boolean direct) {
     GraphHost edge = new GraphHost();
     GeneralPath path = new GeneralPath();
     path.moveTo(10, 50);
@@ -27,7 +32,12 @@ public class FramedEdgePainterTest {
     g.fillRect(0, 0, 100, 100);
     g.setColor(Color.BLACK);
     g.setRenderingHint(GraphicsContext.KEY, new GraphicsContext());
-    new FramedEdgePainter().paint(edge, g);
+    if (direct) {
+      new FramedEdgePainter().paintEdge(edge, null, path, g, false);
+    }
+    else {
+      new FramedEdgePainter().paint(edge, g);
+    }
     return image;
   }
 
@@ -55,6 +65,13 @@ public class FramedEdgePainterTest {
     assertEquals(BLACK, rgb(image, 7, 50));
     assertEquals(WHITE, rgb(image, 50, 45));
     assertTrue(aboveFrame(image, RED) > 0);
+  }
+
+  @Test
+  public void framesTheEdgeStrokeWhateverTheCallersStroke() {
+    BufferedImage image = paint(ArrowShape.NONE, Color.RED, true);
+    assertEquals(RED, rgb(image, 50, 52));
+    assertEquals(BLACK, rgb(image, 50, 53));
   }
 
   @Test

@@ -61,6 +61,7 @@ public class SmallPartsTest {
     assertSame(graph, clipboard.getData(GraphFlavors.getGraphFlavor()));
 
     Transferable transferable = clipboard.getContents(null);
+    assertSame(graph, transferable.getTransferData(new DataFlavor(LayoutGraph.class, "Graph")));
     assertFalse(transferable.isDataFlavorSupported(DataFlavor.stringFlavor));
     assertThrows(UnsupportedFlavorException.class,
         () -> transferable.getTransferData(DataFlavor.stringFlavor));
