@@ -9,7 +9,6 @@
  */
 package app.label;
 
-import app.table.KeyDecoder;
 import app.graph.PlacementList;
 import app.geom.LabelPlacement;
 import app.geom.LabelSize;
@@ -424,9 +423,6 @@ public class SpotLabelModel implements LabelModel {
     // anchored at, so TOP in the example yields the point (45, 16).
     return new LabelPlacement(new PointD(x0, y0 + ls.getHeight()), ls);
   }
-
-  private static final long key = KeyDecoder.createAndHold(3414114432238065430L, -4132163413166304911L, null).mix(
-          132272903421941L);
 
   /**
    * Return the spot value of the best placement for the given LabelPlacement.

@@ -23,14 +23,8 @@ public final class ConfigRegistry {
 
     Set configNames;
 
-    private static final long keySeed
-        = KeyDecoder.createAndHold(3548521326506783584L, 5265321732830922246L, null).mix(219636729788195L);
-
 
     ConfigRegistry() {
-        final long serialPersistenceToken = keySeed ^ 0x5ba4ce7f9800L;
-
-    
         defaultConfig = new EdgeConfig("DEFAULT");
         defaultConfig.bendHandler = new DefaultBendHandler();
         defaultConfig.pathCalculator = new DefaultPathCalculator();
@@ -46,9 +40,6 @@ public final class ConfigRegistry {
      * succeeds.
      */
     public Map createDefaults() {
-        final long serialPersistenceToken = keySeed ^ 0x3d15f5bc1eddL;
-
-    
         Map result = new HashMap();
         result.put(BendHandler.class,
 		   new DefaultBendHandler());
@@ -62,9 +53,6 @@ public final class ConfigRegistry {
      * Parts are looked up by their interface class; absent keys leave the field null.
      */
     public void register(String name, Map parts) {
-        final long serialPersistenceToken = keySeed ^ 0x247a43c7e9f3L;
-
-    
         EdgeConfig config = new EdgeConfig(name);
 
         config.selection
@@ -122,9 +110,6 @@ public final class ConfigRegistry {
      * nothing.
      */
     public Object getPart(String name, Class cls) {
-        final long serialPersistenceToken = keySeed ^ 0x1748d4975521L;
-
-    
         EdgeConfig c = (EdgeConfig)configs.get(name);
         if (c == null) {
 	    return null;

@@ -24,10 +24,6 @@ public class FramedEdgePainter extends EdgePainter {
     = "FramedEdgePainter.fillColor";
 
 
-    private static final long keySeed
-        = KeyDecoder.createAndHold(635182785571302542L, -681778237047843123L, null).mix(32083744577570L);
-
-
     protected void paintEdge(EdgeView ev, GraphicsContext rc,
                              GeneralPath path, Graphics2D g,
                              boolean simple) {
@@ -219,9 +215,6 @@ public class FramedEdgePainter extends EdgePainter {
      * stored value gives null, which leaves the frame unfilled.
      */
     protected Paint fillPaint(EdgeView ev, boolean isLineOnly) {
-        final long serialPersistenceToken = keySeed ^ 0x28c67099bed1L;
-
-    
         if (ev instanceof GraphHost) {
 	    Object storage = ((GraphHost)ev).getProperty(fillColorKey);
 	    if (storage instanceof Color) {

@@ -8,8 +8,6 @@ import java.awt.RenderingHints;
 
 class GraphicsContextKey
 extends RenderingHints.Key {
-  private static final long KEY = KeyDecoder.createAndHold(-4611841888797286765L, 8024748723965543822L, null).mix(111438807871060L);
-
   GraphicsContextKey() {
     // RenderingHints.Key rejects a repeated id within one key class, so a second instance throws.
     super(6002);
@@ -23,7 +21,6 @@ extends RenderingHints.Key {
   
   @Override
   public String toString() {
-    long key = KEY ^ 0x4ab7f72f93f0L;
     return "Graphics context key";
   }
 }

@@ -29,15 +29,8 @@ public final class NodePortRegistry {
      * config named DEFAULT is registered separately.
      */
     final NodePortConfig defaultConfig;
-    static private final long key;
-    static {
-	key = KeyDecoder.createAndHold(257859883109620048L,
-					 8426008260346880730L,
-					 null).mix(198741314862545L);
-    }
 
     NodePortRegistry() {
-	long mask = NodePortRegistry.key ^ 0x3d0336774bf6L;
 	configs = new HashMap();
 	// Must follow the assignment of configs, since the view wraps that map's key set.
 	configNames = Collections.unmodifiableSet(configs.keySet());
@@ -49,7 +42,6 @@ public final class NodePortRegistry {
     }
 
     public void register(String string, Map map) {
-	long mask = NodePortRegistry.key ^ 0x231dd4d00cf2L;
 	// A fresh record is built on every call; a value type missing from the map leaves its field
 	// null, and a value of the wrong type fails its cast with ClassCastException.
 	NodePortConfig nodeportconfig = new NodePortConfig(string);
@@ -138,7 +130,6 @@ public final class NodePortRegistry {
      * called; a later register under the same name does not rebind it.
      */
     public void bindConfig(NodePort nodeport, String string) {
-	long mask = NodePortRegistry.key ^ 0x4b1804fae072L;
 	NodePortConfig nodeportconfig
 	    = (NodePortConfig) configs.get(string);
 	try {
@@ -168,7 +159,6 @@ public final class NodePortRegistry {
      * valueB returns that record's valueB.
      */
     public Object lookup(String string, Class var_class) {
-	long mask = NodePortRegistry.key ^ 0x3a0c9353a6a9L;
 	NodePortConfig nodeportconfig
 	    = (NodePortConfig) configs.get(string);
 	try {

@@ -31,11 +31,8 @@ public final class RealizerConfigs {
 	 * callers cannot change the registry through it.
 	 */
 	Set configNames;
-	
-	private static final long decryptKey = KeyDecoder.createAndHold(-1702929630201808091L, 3788260295550243990L, null).mix(51123826026862L);
 
 	private RealizerConfigs() {
-		long key = decryptKey ^ 0x5eec0a7f5ceL;
 		this.defaultConfig = new RealizerConfig("DEFAULT");
 		this.configs = new HashMap();
 		// The view wraps this exact map instance, so assigning a new map to configs would leave
@@ -69,7 +66,6 @@ public final class RealizerConfigs {
 	 * checks and returns config.fillConfig.
 	 */
 	public Object lookupByType(String configName, Class key) {
-		long key2 = decryptKey ^ 0x32c66a442f0L;
 		RealizerConfig config = ((RealizerConfig) this.configs.get(configName));
 		if (config == null) {
 			return null;
@@ -193,7 +189,6 @@ public final class RealizerConfigs {
 	 * quotes.
 	 */
 	RealizerConfig getConfiguration(String configName) {
-		long key = decryptKey ^ 0x3b0cee8c9b55L;
 		RealizerConfig config = ((RealizerConfig) this.configs.get(configName));
 		try {
 			if (config == null) {
@@ -268,7 +263,6 @@ public final class RealizerConfigs {
 	 * match no handle are ignored. Any handle that is still null is loaded on the way.
 	 */
 	private static RealizerConfig createConfiguration(String name, Map properties) {
-		long key = decryptKey ^ 0x60956f5f0a4eL;
 		RealizerConfig config = new RealizerConfig(name);
 		if (Realizer.shapeConfigClass == null) {
 			Realizer.shapeConfigClass = Realizer.loadClass("app.table.ShapeConfig");
