@@ -1,10 +1,10 @@
 /*
- * Takes the edges that a Binding attaches (g) and detaches (f); the library's caller hands it in.
+ * Takes the edges that a Binding attaches and detaches; the library's caller hands it in.
  */
 package app.graph;
 
 public interface RenderOwner {
-  void g(GraphEdge edge);
+  void attach(GraphEdge edge);
 
-  void f(GraphEdge edge);
+  void detach(GraphEdge edge);
 }

@@ -1,5 +1,6 @@
 /*
- * Attaching hands the target edge to the owner's g call, and detaching passes the same edge to f.
+ * Attaching hands the target edge to the owner's attach call, and detaching passes the same edge
+ * to its detach call.
  */
 package app.table;
 
@@ -17,11 +18,11 @@ public class Binding extends Task {
   
   @Override
   public void attach() {
-    owner.g(target);
+    owner.attach(target);
   }
   
   @Override
   public void detach() {
-    owner.f(target);
+    owner.detach(target);
   }
 }

@@ -6,13 +6,13 @@ package app.table;
 
 final class NodePortConfig {
     final String name;
-    kU valueA;
-    eF valueB;
-    c5 valueC;
-    y valueD;
-    bJ valueE;
-    iI valueF;
-    e1 valueG;
+    NodePortValueA valueA;
+    NodePortValueB valueB;
+    NodePortValueC valueC;
+    NodePortValueD valueD;
+    NodePortValueE valueE;
+    NodePortValueF valueF;
+    NodePortValueG valueG;
 
     NodePortConfig(String name) {
         this.name = name;

@@ -52,61 +52,61 @@ public final class NodePortRegistry {
 		var_class = NodePort.configValueAClass;
 	    else
 		var_class = NodePort.configValueAClass
-		    = NodePort.loadClass("app.table.kU");
+		    = NodePort.loadClass("app.table.NodePortValueA");
 	} catch (IllegalArgumentException illegalargumentexception) {
 	    throw illegalargumentexception;
 	}
 	try {
-	    nodeportconfig.valueA = ((kU)
+	    nodeportconfig.valueA = ((NodePortValueA)
 				     map.get(var_class));
 	    Class var_class_1;
 	    if (NodePort.configValueBClass != null)
 		var_class_1 = NodePort.configValueBClass;
 	    else
 		var_class_1 = NodePort.configValueBClass
-		    = NodePort.loadClass("app.table.eF");
+		    = NodePort.loadClass("app.table.NodePortValueB");
 	    nodeportconfig.valueB
-		= (eF) map.get(var_class_1);
+		= (NodePortValueB) map.get(var_class_1);
 	    Class var_class_2;
 	    if (NodePort.configValueCClass != null)
 		var_class_2 = NodePort.configValueCClass;
 	    else
 		var_class_2 = NodePort.configValueCClass
-		    = NodePort.loadClass("app.table.c5");
+		    = NodePort.loadClass("app.table.NodePortValueC");
 	    nodeportconfig.valueC
-		= (c5) map.get(var_class_2);
+		= (NodePortValueC) map.get(var_class_2);
 	    Class var_class_3;
 	    if (NodePort.configValueDClass != null)
 		var_class_3 = NodePort.configValueDClass;
 	    else
 		var_class_3 = NodePort.configValueDClass
-		    = NodePort.loadClass("app.table.y");
+		    = NodePort.loadClass("app.table.NodePortValueD");
 	    nodeportconfig.valueD
-		= (y) map.get(var_class_3);
+		= (NodePortValueD) map.get(var_class_3);
 	    Class var_class_4;
 	    if (NodePort.configValueEClass != null)
 		var_class_4 = NodePort.configValueEClass;
 	    else
 		var_class_4 = NodePort.configValueEClass
-		    = NodePort.loadClass("app.table.bJ");
+		    = NodePort.loadClass("app.table.NodePortValueE");
 	    nodeportconfig.valueE
-		= (bJ) map.get(var_class_4);
+		= (NodePortValueE) map.get(var_class_4);
 	    Class var_class_5;
 	    if (NodePort.configValueFClass != null)
 		var_class_5 = NodePort.configValueFClass;
 	    else
 		var_class_5 = NodePort.configValueFClass
-		    = NodePort.loadClass("app.table.iI");
+		    = NodePort.loadClass("app.table.NodePortValueF");
 	    nodeportconfig.valueF
-		= (iI) map.get(var_class_5);
+		= (NodePortValueF) map.get(var_class_5);
 	    Class var_class_6;
 	    if (NodePort.configValueGClass != null)
 		var_class_6 = NodePort.configValueGClass;
 	    else
 		var_class_6 = NodePort.configValueGClass
-		    = NodePort.loadClass("app.table.e1");
+		    = NodePort.loadClass("app.table.NodePortValueG");
 	    nodeportconfig.valueG
-		= (e1) map.get(var_class_6);
+		= (NodePortValueG) map.get(var_class_6);
 	    // Reached only after all seven casts succeed, so a failing map leaves any earlier record
 	    // under this name in place.
 	    configs.put(string, nodeportconfig);
@@ -169,7 +169,7 @@ public final class NodePortRegistry {
 		var_class_7 = NodePort.configValueAClass;
 	    else
 		var_class_7 = NodePort.configValueAClass
-		    = NodePort.loadClass("app.table.kU");
+		    = NodePort.loadClass("app.table.NodePortValueA");
 	    if (var_class == var_class_7)
 		return nodeportconfig.valueA;
 	    Class var_class_8;
@@ -177,7 +177,7 @@ public final class NodePortRegistry {
 		var_class_8 = NodePort.configValueBClass;
 	    else
 		var_class_8 = NodePort.configValueBClass
-		    = NodePort.loadClass("app.table.eF");
+		    = NodePort.loadClass("app.table.NodePortValueB");
 	    if (var_class == var_class_8)
 		return nodeportconfig.valueB;
 	    Class var_class_9;
@@ -185,7 +185,7 @@ public final class NodePortRegistry {
 		var_class_9 = NodePort.configValueCClass;
 	    else
 		var_class_9 = NodePort.configValueCClass
-		    = NodePort.loadClass("app.table.c5");
+		    = NodePort.loadClass("app.table.NodePortValueC");
 	    if (var_class == var_class_9)
 		return nodeportconfig.valueC;
 	    Class var_class_10;
@@ -193,7 +193,7 @@ public final class NodePortRegistry {
 		var_class_10 = NodePort.configValueDClass;
 	    else
 		var_class_10 = NodePort.configValueDClass
-		    = NodePort.loadClass("app.table.y");
+		    = NodePort.loadClass("app.table.NodePortValueD");
 	    if (var_class == var_class_10)
 		return nodeportconfig.valueD;
 	    Class var_class_11;
@@ -201,7 +201,7 @@ public final class NodePortRegistry {
 		var_class_11 = NodePort.configValueEClass;
 	    else
 		var_class_11 = NodePort.configValueEClass
-		    = NodePort.loadClass("app.table.bJ");
+		    = NodePort.loadClass("app.table.NodePortValueE");
 	    if (var_class == var_class_11)
 		return nodeportconfig.valueE;
 	    Class var_class_12;
@@ -209,7 +209,7 @@ public final class NodePortRegistry {
 		var_class_12 = NodePort.configValueFClass;
 	    else
 		var_class_12 = NodePort.configValueFClass
-		    = NodePort.loadClass("app.table.iI");
+		    = NodePort.loadClass("app.table.NodePortValueF");
 	    if (var_class == var_class_12)
 		return nodeportconfig.valueF;
 	    Class var_class_13;
@@ -217,7 +217,7 @@ public final class NodePortRegistry {
 		var_class_13 = NodePort.configValueGClass;
 	    else
 		var_class_13 = NodePort.configValueGClass
-		    = NodePort.loadClass("app.table.e1");
+		    = NodePort.loadClass("app.table.NodePortValueG");
 	    if (var_class == var_class_13)
 		return nodeportconfig.valueG;
 	    return null;

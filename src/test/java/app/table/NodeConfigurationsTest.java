@@ -53,17 +53,17 @@ public class NodeConfigurationsTest {
 
   @Test
   public void registersAPortConfigurationAndBindsIt() {
-    kU value = new kU() {};
+    NodePortValueA value = new NodePortValueA() {};
     Map map = ports.newMap();
-    map.put(kU.class, value);
+    map.put(NodePortValueA.class, value);
     ports.register("port", map);
     NodePort port = new NodePort();
 
     ports.bindConfig(port, "port");
 
     assertTrue(ports.names().contains("port"));
-    assertSame(value, ports.lookup("port", kU.class));
-    assertNull(ports.lookup("port", eF.class));
+    assertSame(value, ports.lookup("port", NodePortValueA.class));
+    assertNull(ports.lookup("port", NodePortValueB.class));
     assertEquals("port", port.config.name);
     ports.unregister("port");
     assertFalse(ports.names().contains("port"));

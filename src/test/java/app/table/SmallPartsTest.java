@@ -84,13 +84,13 @@ public class SmallPartsTest {
     GraphEdge edge = graph.createEdge(graph.createNode(1, 1), graph.createNode(1, 1));
     List calls = new ArrayList();
     Task binding = new Binding(new RenderOwner() {
-      public void g(GraphEdge e) {
-        calls.add("g");
+      public void attach(GraphEdge e) {
+        calls.add("attach");
         calls.add(e);
       }
 
-      public void f(GraphEdge e) {
-        calls.add("f");
+      public void detach(GraphEdge e) {
+        calls.add("detach");
         calls.add(e);
       }
     }, edge);
@@ -98,6 +98,6 @@ public class SmallPartsTest {
     binding.attach();
     binding.detach();
 
-    assertEquals(Arrays.asList("g", edge, "f", edge), calls);
+    assertEquals(Arrays.asList("attach", edge, "detach", edge), calls);
   }
 }

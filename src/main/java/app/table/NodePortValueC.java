@@ -3,5 +3,5 @@
  */
 package app.table;
 
-public interface c5 {
+public interface NodePortValueC {
 }

@@ -3,5 +3,5 @@
  */
 package app.table;
 
-public interface e1 {
+public interface NodePortValueG {
 }
