@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * the edges between them.
  */
 class FamilyTreeLayoutEngine implements LayoutAlgorithm {
-  private NodeMap nodeBounds;
+  private NodeMap descendantCounts;
   private boolean sortChildren;
   private IntPairComparator depthComparator;
   private final FamilyTreeLayouter layouter;
@@ -38,10 +38,10 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
   FamilyTreeLayoutEngine(FamilyTreeLayouter layouter) {
     this.layouter = layouter;
     sortChildren = false;
-    nodeBounds = NodeMapFactory.createNodeMap();
-    // layoutSubtrees fills nodeBounds with descendant counts before each sort; the depth provider
+    descendantCounts = NodeMapFactory.createNodeMap();
+    // layoutSubtrees fills descendantCounts before each sort; the depth provider
     // breaks ties.
-    depthComparator = new IntPairComparator(this, nodeBounds, FamilyTreeLayouter.depthProvider(layouter));
+    depthComparator = new IntPairComparator(this, descendantCounts, FamilyTreeLayouter.depthProvider(layouter));
   }
 
   public boolean isSortChildren() {
@@ -72,7 +72,7 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
       while (nodes.ok()) {
         Context n = nodes.node();
 
-        if (!"FAMILY".equals(graph.getDataProvider("y.layout.genealogy.FamilyTreeLayouter.DP_KEY_FAMILY_TYPE").get(n))) {
+        if (!"FAMILY".equals(graph.getDataProvider(FamilyTreeLayouter.DP_KEY_FAMILY_TYPE).get(n))) {
           niche = n;
         }
         else {
@@ -94,7 +94,7 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
         EdgeCursor ec = parent.outEdges();
 
         while (ec.ok()) {
-          NodeLayoutHandle ledge = graph.handleOf((Object)ec.edge());
+          NodeLayoutHandle ledge = graph.handleOf(ec.edge());
           ledge.clearPoints();
           ledge.setSourcePoint(new PointD(0, 0));
           ledge.setTargetPoint(new PointD(0, 0));
@@ -123,7 +123,7 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
       while (nodes.ok()) {
         Context n = nodes.node();
 
-        if (!"FAMILY".equals(graph.getDataProvider("y.layout.genealogy.FamilyTreeLayouter.DP_KEY_FAMILY_TYPE").get(n))) {
+        if (!"FAMILY".equals(graph.getDataProvider(FamilyTreeLayouter.DP_KEY_FAMILY_TYPE).get(n))) {
           parents.add(n);
         }
         else {
@@ -173,7 +173,7 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
     for (int i = 0; i < children.size(); i++) {
       Context n = (Context)children.get(i);
       NodeLayout nl = graph.layoutOf(n);
-      Object familyType = graph.getDataProvider("y.layout.genealogy.FamilyTreeLayouter.DP_KEY_FAMILY_TYPE").get(n);
+      Object familyType = graph.getDataProvider(FamilyTreeLayouter.DP_KEY_FAMILY_TYPE).get(n);
 
       if ("FAMILY".equals(familyType)) {
         // Example: width 20 and gap 30 give a left offset of max(5, 5) = 5 and a slot of max(30,
@@ -254,7 +254,7 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
 
         while (ec.ok()) {
           GraphEdge ge = ec.edge();
-          NodeLayoutHandle ledge = graph.handleOf((Object)ge);
+          NodeLayoutHandle ledge = graph.handleOf(ge);
           ledge.clearPoints();
 
           if (FamilyTreeLayouter.layoutMode(layouter) != 0) {
@@ -342,7 +342,7 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
       while (ec.ok()) {
         GraphEdge ge = ec.edge();
         Context parent = ge.source();
-        int p = ((Integer)children.indexOf(parent)).intValue();
+        int p = children.indexOf(parent);
 
         if (row[p] > 0) {
           inEdges.add(ge);
@@ -385,7 +385,7 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
         for (int j = 0; j < inEdges.size(); j++) {
           GraphEdge ge = (GraphEdge)inEdges.get(j);
 
-          NodeLayoutHandle ledge = graph.handleOf((Object)ge);
+          NodeLayoutHandle ledge = graph.handleOf(ge);
           ledge.clearPoints();
 
           PointD zeroPoint = new PointD(0, 0);
@@ -439,8 +439,8 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
       Context n = nc.node();
 
       if (families.remove(n)) {
-        int neighborCount = countDescendants(n, parent, new NodeList(parent));
-        nodeBounds.setInt(n, neighborCount);
+        int descendantCount = countDescendants(n, parent, new NodeList(parent));
+        descendantCounts.setInt(n, descendantCount);
         regularNodes.add(n);
       }
 
@@ -449,7 +449,7 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
 
     regularNodes.sort(depthComparator);
 
-    DataProvider nodeTypes = parent.getGraph().getDataProvider("y.layout.genealogy.FamilyTreeLayouter.DP_KEY_FAMILY_TYPE");
+    DataProvider nodeTypes = parent.getGraph().getDataProvider(FamilyTreeLayouter.DP_KEY_FAMILY_TYPE);
 
     // binaryParent holds when parent has one new family and is the last entry; the default branch
     // then puts that family on parent's right.
@@ -498,19 +498,19 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
     Context node;
     for (int i = 0; i < regularNodes.size(); i++) {
       node = (Context)regularNodes.get(i);
-      boolean connectedToParent = false;
-      NodeCursor edgeReplacer = node.predecessors();
+      boolean hasOtherPredecessor = false;
+      NodeCursor predecessors = node.predecessors();
       // neighbor ends as the first predecessor other than parent, or else as parent itself or
       // null.
       Context neighbor = null;
 
-      while (edgeReplacer.ok()) {
-        if ((neighbor = edgeReplacer.node()) != parent) {
-          connectedToParent = true;
+      while (predecessors.ok()) {
+        if ((neighbor = predecessors.node()) != parent) {
+          hasOtherPredecessor = true;
           break;
         }
 
-        edgeReplacer.next();
+        predecessors.next();
       }
 
       // An unplaced predecessor goes beside the family on the side away from parent and is queued
@@ -518,16 +518,16 @@ class FamilyTreeLayoutEngine implements LayoutAlgorithm {
       if (nodes.remove(neighbor)) {
         recursionNodes.add(neighbor);
 
-        int posParent = structurallyImportantFamilies.indexOf(node);
+        int nodePosition = structurallyImportantFamilies.indexOf(node);
 
-        if (structurallyImportantFamilies.indexOf(parent) > posParent) {
+        if (structurallyImportantFamilies.indexOf(parent) > nodePosition) {
           structurallyImportantFamilies.add(structurallyImportantFamilies.indexOf(node), neighbor);
         }
         else {
           structurallyImportantFamilies.add(structurallyImportantFamilies.indexOf(node) + 1, neighbor);
         }
       }
-      else if (connectedToParent) {
+      else if (hasOtherPredecessor) {
         int maxpos = 0;
 
         // A family whose other predecessor is already placed is reinserted just before its
