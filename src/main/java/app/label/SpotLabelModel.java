@@ -115,15 +115,15 @@ public class SpotLabelModel implements LabelModel {
   /**
    * Used as fallback
    */
-  private static final Object bitTwoValue = new Integer(4);
+  private static final Object topRightValue = new Integer(TOP_RIGHT);
   /**
    * Used as fallback
    */
-  private static final Object bitOneValue = new Integer(1);
+  private static final Object topValue = new Integer(TOP);
   /**
    * Used as fallback
    */
-  private static final Object bitEightValue = new Integer(8);
+  private static final Object rightValue = new Integer(RIGHT);
 
   static {
     // Must stay in ascending order and hold exactly the seventeen single bits: createPlacements
@@ -220,13 +220,13 @@ public class SpotLabelModel implements LabelModel {
       return centerBitValue;
     }
     else if ((placement & TOP_RIGHT) != 0) {
-      return bitTwoValue;
+      return topRightValue;
     }
     else if ((placement & TOP) != 0) {
-      return bitOneValue;
+      return topValue;
     }
     else if ((placement & RIGHT) != 0) {
-      return bitEightValue;
+      return rightValue;
     }
     else {
       return centerBitValue;
@@ -279,7 +279,7 @@ public class SpotLabelModel implements LabelModel {
     LabelSize ls = label.getLabelSize();
     // Reassigned by the switch for every enabled bit, so the flag never carries over from a
     // previous spot.
-    boolean isEdge = false;
+    boolean inside = false;
 
     for (int i = 0; i < spotValues.length; i++) {
       final int val = spotValues[i].intValue();
@@ -296,16 +296,16 @@ public class SpotLabelModel implements LabelModel {
           case LEFT_BOTTOM_CORNER:
           case RIGHT_BOTTOM_CORNER:
           case RIGHT_TOP_CORNER:
-            isEdge = true;
+            inside = true;
             break;
           default:
-            isEdge = false;
+            inside = false;
         }
         // Each candidate holds the geometric placement, the shared boxed spot value, the label and
         // the inside flag; list order follows ascending bit value, so mask 33 gives TOP first,
         // then BOTTOM.
         pl.add(new SpotPlacement(createSpotPlacement(ls, nodeLayout, val),
-                                 spotValues[i], label, isEdge));
+                                 spotValues[i], label, inside));
       }
     }
 
