@@ -38,7 +38,6 @@ public final class RealizerConfigs {
 		// The view wraps this exact map instance, so assigning a new map to configs would leave
 		// the names set stale.
 		this.configNames = Collections.unmodifiableSet(this.configs.keySet());
-		return;
 	}
 
 	/**
@@ -56,7 +55,6 @@ public final class RealizerConfigs {
 	public void addConfiguration(String name, Map properties) {
 		RealizerConfig config = createConfiguration(name, properties);
 		this.configs.put(name, config);
-		return;
 	}
 
 	/**
@@ -66,7 +64,7 @@ public final class RealizerConfigs {
 	 * checks and returns config.fillConfig.
 	 */
 	public Object lookupByType(String configName, Class key) {
-		RealizerConfig config = ((RealizerConfig) this.configs.get(configName));
+		RealizerConfig config = (RealizerConfig) this.configs.get(configName);
 		if (config == null) {
 			return null;
 		}
@@ -189,16 +187,12 @@ public final class RealizerConfigs {
 	 * quotes.
 	 */
 	RealizerConfig getConfiguration(String configName) {
-		RealizerConfig config = ((RealizerConfig) this.configs.get(configName));
-		try {
-			if (config == null) {
-				throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: " + "\""
-						+ configName + "\"");
-			} else {
-				return config;
-			}
-		} catch(IllegalArgumentException v0) {
-			throw v0;
+		RealizerConfig config = (RealizerConfig) this.configs.get(configName);
+		if (config == null) {
+			throw new IllegalArgumentException("Given configuration for GenericNodeRealizer does not exist: \""
+					+ configName + "\"");
+		} else {
+			return config;
 		}
 	}
 
@@ -209,14 +203,9 @@ public final class RealizerConfigs {
 	 */
 	public void setRealizerConfiguration(Realizer realizer, String configName) {
 		RealizerConfig config = getConfiguration(configName);
-		try {
-			if (realizer.configuration != config) {
-				realizer.configuration = config;
-				refreshRealizer(realizer);
-			}
-			return;
-		} catch(IllegalArgumentException v0) {
-			throw v0;
+		if (realizer.configuration != config) {
+			realizer.configuration = config;
+			refreshRealizer(realizer);
 		}
 	}
 
@@ -226,7 +215,6 @@ public final class RealizerConfigs {
 
 	public void removeConfiguration(String name) {
 		this.configs.remove(name);
-		return;
 	}
 
 	/**
@@ -235,16 +223,11 @@ public final class RealizerConfigs {
 	 */
 	static void refreshRealizer(Realizer realizer) {
 		ModelConfig modelConfig = realizer.configuration.modelConfig;
-		try {
-			if (modelConfig != null) {
-				modelConfig.apply(realizer);
-			}
-		} catch(IllegalArgumentException v0) {
-			throw v0;
+		if (modelConfig != null) {
+			modelConfig.apply(realizer);
 		}
 		realizer.updateBounds();
 		realizer.repaint();
-		return;
 	}
 
 	/**
@@ -254,7 +237,6 @@ public final class RealizerConfigs {
 	static void applyConfiguration(Realizer realizer, String configName, Map properties) {
 		realizer.configuration = RealizerConfigs.createConfiguration(configName, properties);
 		RealizerConfigs.refreshRealizer(realizer);
-		return;
 	}
 
 	/**
@@ -267,71 +249,71 @@ public final class RealizerConfigs {
 		if (Realizer.shapeConfigClass == null) {
 			Realizer.shapeConfigClass = Realizer.loadClass("app.table.ShapeConfig");
 		}
-		config.shapeConfig = (((ShapeConfig) properties.get(Realizer.shapeConfigClass)));
+		config.shapeConfig = (ShapeConfig) properties.get(Realizer.shapeConfigClass);
 		if (Realizer.labelConfigClass == null) {
 			Realizer.labelConfigClass = Realizer.loadClass("app.table.LabelConfig");
 		}
-	    config.labelConfig = (((LabelConfig) properties.get(Realizer.labelConfigClass)));
+		config.labelConfig = (LabelConfig) properties.get(Realizer.labelConfigClass);
 		if (Realizer.portConfigClass == null) {
 			Realizer.portConfigClass = Realizer.loadClass("app.table.PortConfig");
 		}
-	    config.portConfig = (((PortConfig) properties.get(Realizer.portConfigClass)));
+		config.portConfig = (PortConfig) properties.get(Realizer.portConfigClass);
 		if (Realizer.fillConfigClass == null) {
 			Realizer.fillConfigClass = Realizer.loadClass("app.table.FillConfig");
 		}
-	    config.fillConfig = (((FillConfig) properties.get(Realizer.fillConfigClass)));
+		config.fillConfig = (FillConfig) properties.get(Realizer.fillConfigClass);
 		if (Realizer.borderConfigClass == null) {
 			Realizer.borderConfigClass = Realizer.loadClass("app.table.BorderConfig");
 		}
-	    config.borderConfig = (((BorderConfig) properties.get(Realizer.borderConfigClass)));
+		config.borderConfig = (BorderConfig) properties.get(Realizer.borderConfigClass);
 		if (Realizer.imageConfigClass == null) {
 			Realizer.imageConfigClass = Realizer.loadClass("app.table.ImageConfig");
 		}
-	    config.imageConfig = (((ImageConfig) properties.get(Realizer.imageConfigClass)));
+		config.imageConfig = (ImageConfig) properties.get(Realizer.imageConfigClass);
 		if (Realizer.textConfigClass == null) {
 			Realizer.textConfigClass = Realizer.loadClass("app.table.TextConfig");
 		}
-	    config.textConfig = (((TextConfig) properties.get(Realizer.textConfigClass)));
+		config.textConfig = (TextConfig) properties.get(Realizer.textConfigClass);
 		if (Realizer.arrowConfigClass == null) {
 			Realizer.arrowConfigClass = Realizer.loadClass("app.table.ArrowConfig");
 		}
-	    config.arrowConfig = (((ArrowConfig) properties.get(Realizer.arrowConfigClass)));
+		config.arrowConfig = (ArrowConfig) properties.get(Realizer.arrowConfigClass);
 		if (Realizer.selectionConfigClass == null) {
 			Realizer.selectionConfigClass = Realizer.loadClass("app.table.SelectionConfig");
 		}
-	    config.selectionConfig = (((SelectionConfig) properties.get(Realizer.selectionConfigClass)));
+		config.selectionConfig = (SelectionConfig) properties.get(Realizer.selectionConfigClass);
 		if (Realizer.geometryConfigClass == null) {
 			Realizer.geometryConfigClass = Realizer.loadClass("app.table.GeometryConfig");
 		}
-	    config.geometryConfig = (((GeometryConfig) properties.get(Realizer.geometryConfigClass)));
+		config.geometryConfig = (GeometryConfig) properties.get(Realizer.geometryConfigClass);
 		if (Realizer.contentConfigClass == null) {
 			Realizer.contentConfigClass = Realizer.loadClass("app.table.ContentConfig");
 		}
-	    config.contentConfig = (((ContentConfig) properties.get(Realizer.contentConfigClass)));
+		config.contentConfig = (ContentConfig) properties.get(Realizer.contentConfigClass);
 		if (Realizer.nodeLabelConfigClass == null) {
 			Realizer.nodeLabelConfigClass = Realizer.loadClass("app.table.b.NodeLabelConfig");
 		}
-	    config.nodeLabelConfig = (((NodeLabelConfig) properties.get(Realizer.nodeLabelConfigClass)));
+		config.nodeLabelConfig = (NodeLabelConfig) properties.get(Realizer.nodeLabelConfigClass);
 		if (Realizer.styleConfigClass == null) {
 			Realizer.styleConfigClass = Realizer.loadClass("app.table.StyleConfig");
 		}
-	    config.styleConfig = (((StyleConfig) properties.get(Realizer.styleConfigClass)));
+		config.styleConfig = (StyleConfig) properties.get(Realizer.styleConfigClass);
 		if (Realizer.modelConfigClass == null) {
 			Realizer.modelConfigClass = Realizer.loadClass("app.table.ModelConfig");
 		}
-	    config.modelConfig = (((ModelConfig) properties.get(Realizer.modelConfigClass)));
+		config.modelConfig = (ModelConfig) properties.get(Realizer.modelConfigClass);
 		if (Realizer.viewConfigClass == null) {
 			Realizer.viewConfigClass = Realizer.loadClass("app.table.ViewConfig");
 		}
-	    config.viewConfig = (((ViewConfig) properties.get(Realizer.viewConfigClass)));
+		config.viewConfig = (ViewConfig) properties.get(Realizer.viewConfigClass);
 		if (Realizer.outlineConfigClass == null) {
 			Realizer.outlineConfigClass = Realizer.loadClass("app.table.OutlineConfig");
 		}
-	    config.outlineConfig = (((OutlineConfig) properties.get(Realizer.outlineConfigClass)));
+		config.outlineConfig = (OutlineConfig) properties.get(Realizer.outlineConfigClass);
 		if (Realizer.extraConfigClass == null) {
 			Realizer.extraConfigClass = Realizer.loadClass("app.table.ExtraConfig");
 		}
-	    config.extraConfig = (((ExtraConfig) properties.get(Realizer.extraConfigClass)));
+		config.extraConfig = (ExtraConfig) properties.get(Realizer.extraConfigClass);
 	    return config;
 	}
 
