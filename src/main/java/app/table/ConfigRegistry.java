@@ -197,9 +197,7 @@ public final class ConfigRegistry {
         if (GraphHost.configOf(host).labelLayout != null) {
 	    GraphHost.configOf(host).labelLayout.attach(host);
 	}
-        {
-	    host.configChanged();
-	}
+        host.configChanged();
     }
 
 

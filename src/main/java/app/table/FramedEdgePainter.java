@@ -233,14 +233,12 @@ public class FramedEdgePainter extends EdgePainter {
     protected Stroke strokeFor(EdgeView ev, boolean isLineOnly) {
         StrokeStyle line_stroke = ev.getLineStroke();
         if (line_stroke.getStyle() == 127) {
-	    BasicStroke outline_stroke
-		= new BasicStroke(1f,
-				  line_stroke.getEndCap(),
-				  line_stroke.getLineJoin(),
-				  line_stroke.getMiterLimit(),
-				  line_stroke.getDashArray(),
-				  line_stroke.getDashPhase());
-	    return outline_stroke;
+	    return new BasicStroke(1f,
+				   line_stroke.getEndCap(),
+				   line_stroke.getLineJoin(),
+				   line_stroke.getMiterLimit(),
+				   line_stroke.getDashArray(),
+				   line_stroke.getDashPhase());
 	} else {
 	    return StrokeStyle.getInstance(1, line_stroke.getStyle());
 	}
@@ -257,8 +255,7 @@ public class FramedEdgePainter extends EdgePainter {
 	    return line_stroke;
 	}
 
-        StrokeStyle one_width = StrokeStyle.getInstance(Math.round(line_stroke.getLineWidth()),
-                                           (byte) 0);
-        return one_width;
+        return StrokeStyle.getInstance(Math.round(line_stroke.getLineWidth()),
+                                       (byte) 0);
     }
 }

@@ -132,25 +132,15 @@ public final class NodePortRegistry {
     public void bindConfig(NodePort nodeport, String string) {
 	NodePortConfig nodeportconfig
 	    = (NodePortConfig) configs.get(string);
-	try {
-	    // The name is checked before nodeport is touched, so an unknown name throws
-	    // IllegalArgumentException even when nodeport is null.
-	    if (nodeportconfig == null)
-		throw new IllegalArgumentException(new StringBuffer().append
-						       ("NodePort configuration does not exist: \"").append
-						       (string).append
-						       ("\"").toString());
-	} catch (IllegalArgumentException illegalargumentexception) {
-	    throw illegalargumentexception;
-	}
-	try {
-	    // The comparison is by reference, so binding the same record again leaves the field
-	    // untouched.
-	    if (nodeport.config != nodeportconfig)
-		nodeport.config = nodeportconfig;
-	} catch (IllegalArgumentException illegalargumentexception) {
-	    throw illegalargumentexception;
-	}
+	// The name is checked before nodeport is touched, so an unknown name throws
+	// IllegalArgumentException even when nodeport is null.
+	if (nodeportconfig == null)
+	    throw new IllegalArgumentException("NodePort configuration does not exist: \""
+					       + string + "\"");
+	// The comparison is by reference, so binding the same record again leaves the field
+	// untouched.
+	if (nodeport.config != nodeportconfig)
+	    nodeport.config = nodeportconfig;
     }
 
     /**

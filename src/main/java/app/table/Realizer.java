@@ -8,7 +8,7 @@ package app.table;
 import javax.swing.JComponent;
 
 public class Realizer extends JComponent {
-    private static final RealizerConfigs factory = new RealizerConfigs((RealizerConfigsAccess) null);
+    private static final RealizerConfigs factory = new RealizerConfigs(null);
 
     static Class shapeConfigClass;
     static Class labelConfigClass;
