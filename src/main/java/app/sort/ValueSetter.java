@@ -1,5 +1,5 @@
 /*
- * Adds to DataProvider overloads that store an int, boolean, double or object state per Node.
+ * Adds to DataProvider overloads that store an int, boolean, double or object state per node.
  */
 package app.sort;
 

@@ -1,5 +1,5 @@
 /*
- * Wraps a GraphData so it can be passed through AWT data transfer under the single graph flavor
+ * Wraps a LayoutGraph so it can be passed through AWT data transfer under the single graph flavor
  * from GraphFlavors.
  */
 package app.table;
